@@ -347,11 +347,10 @@ public class GuiHandler {
         // ArrayIndexOutOfBoundsException.
         String[] buffer = SignUtils.getLines();
         boolean facing = sign.method_49834(player());
-        class_8242 text = getSignText(sign, facing);
         for (int i = 0; i < messages.length; i++) {
             messages[i] = buffer[i];
             sign.method_49840(
-                    text.method_49858(i, class_2561.method_43470(buffer[i]), class_2561.method_43470(buffer[i])), facing);
+                    getSignText(sign, facing).method_49858(i, class_2561.method_43470(buffer[i]), class_2561.method_43470(buffer[i])), facing);
         }
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the game's Block (intermediary name).
+package net.minecraft;
+
+public class class_2248 {
+}
