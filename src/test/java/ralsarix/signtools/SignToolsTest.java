@@ -152,11 +152,11 @@ class SignToolsTest {
     void copySignInViewKeyWritesStylesAsCodesAndSkipsWhatIsNoSign() {
         Minecraft mc = Minecraft.getInstance();
         run("look oak w|x|y|z");
-        Component line = Component.literal("").append(Component.literal("Hi").withStyle(ChatFormatting.RED).withStyle(ChatFormatting.BOLD))
+        Component line = Component.literal("<").withStyle(ChatFormatting.BOLD).append(Component.literal("Hi").withStyle(ChatFormatting.RED).withStyle(ChatFormatting.BOLD))
                 .append(Component.literal("!").withStyle(ChatFormatting.UNDERLINE).withStyle(ChatFormatting.ITALIC));
         mc.level.entities.put(((BlockHitResult) mc.hitResult).getBlockPos(), new SignBlockEntity(new SignText(line, line, line, line), null));
         assertEquals("[chat] Sign copied\n", run("press key.signtools.copysign"));
-        assertEquals("\u00a7c\u00a7lHi\u00a7o\u00a7n!", SignUtils.getLine(3));
+        assertEquals("\u00a7l<\u00a7c\u00a7lHi\u00a7o\u00a7n!", SignUtils.getLine(3));
 
         assertEquals("", run("look stone", "press key.signtools.copysign", "look", "press key.signtools.copysign"));
         run("look oak w|x|y|z");
@@ -167,7 +167,7 @@ class SignToolsTest {
         } finally {
             mc.level = level;
         }
-        assertEquals("\u00a7c\u00a7lHi\u00a7o\u00a7n!", SignUtils.getLine(3));
+        assertEquals("\u00a7l<\u00a7c\u00a7lHi\u00a7o\u00a7n!", SignUtils.getLine(3));
     }
 
     @Test

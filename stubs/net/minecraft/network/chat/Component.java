@@ -52,6 +52,10 @@ public class Component extends class_2561 {
         return this;
     }
 
+    public Component plainCopy() {
+        return new Component(text, translatable);
+    }
+
     public List<Component> getSiblings() {
         return siblings;
     }

@@ -77,38 +77,34 @@ public class SignUtils {
 
     // Flattens a component into a string with formatting codes, recursing into siblings
     private static String getColoredString(String result, Component component) {
-        // Only leaf components add text. A component that has siblings contributes just its
-        // siblings' output, walked depth-first in order.
-        if(component.getSiblings().size() == 0) {
-            Style style = component.getStyle();
-            if(style != null) {
-                if (style.getColor() != null) {
-                    // Named colors map to a code. Colors with no named ChatFormatting add nothing.
-                    ChatFormatting formatting = ChatFormatting.getByName(component.getStyle().getColor().toString());
-                    if (formatting != null) {
-                        result += formatting;
-                    }
+        // Each component adds its own style codes and text, then its siblings' output, walked
+        // depth-first in order.
+        Style style = component.getStyle();
+        if(style != null) {
+            if (style.getColor() != null) {
+                // Named colors map to a code. Colors with no named ChatFormatting add nothing.
+                ChatFormatting formatting = ChatFormatting.getByName(component.getStyle().getColor().toString());
+                if (formatting != null) {
+                    result += formatting;
                 }
-                // Style codes go after the color code because a legacy color code resets bold,
-                // italic and the rest.
-                if(style.isBold())
-                    result += ChatFormatting.BOLD;
-                if(style.isItalic())
-                    result += ChatFormatting.ITALIC;
-                if(style.isStrikethrough())
-                    result += ChatFormatting.STRIKETHROUGH;
-                if(style.isObfuscated())
-                    result += ChatFormatting.OBFUSCATED;
-                if(style.isUnderlined())
-                    result += ChatFormatting.UNDERLINE;
             }
-            result += component.getString();
+            // Style codes go after the color code because a legacy color code resets bold,
+            // italic and the rest.
+            if(style.isBold())
+                result += ChatFormatting.BOLD;
+            if(style.isItalic())
+                result += ChatFormatting.ITALIC;
+            if(style.isStrikethrough())
+                result += ChatFormatting.STRIKETHROUGH;
+            if(style.isObfuscated())
+                result += ChatFormatting.OBFUSCATED;
+            if(style.isUnderlined())
+                result += ChatFormatting.UNDERLINE;
         }
-        else {
-            List<Component> componentList = component.getSiblings();
-            for(Component sibling : componentList)
-                result = getColoredString(result, sibling);
-        }
+        result += component.plainCopy().getString();
+        List<Component> componentList = component.getSiblings();
+        for(Component sibling : componentList)
+            result = getColoredString(result, sibling);
         return result;
     }
     public static String getTextBuffer() {
