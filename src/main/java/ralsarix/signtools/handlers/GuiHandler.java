@@ -229,12 +229,11 @@ public class GuiHandler {
         int yPos = 4 * sign.method_45469() / 2;
         Matrix4f matrix4f = context.method_51448().method_23760().method_23761();
         String message = Translation.BUFFER_TEXT.getString();
-        float xPos = 0;
         if (font.method_1726()) {
             message = font.method_1721(message);
         }
-        xPos = -font.method_1727(message) / 2;
-        font.method_27522(message, xPos, (float)(-14 - yPos),
+        float xPos = -font.method_1727(message) / 2;
+        font.method_27522(message, xPos, -14 - yPos,
                 16777215, true, matrix4f, bufferSource, class_327.class_6415.field_33993, 0, 15728880, false);
 
         for (int i = 0; i < 4; i++) {
@@ -243,8 +242,8 @@ public class GuiHandler {
                 if (font.method_1726()) {
                     s = font.method_1721(s);
                 }
-                xPos = (float) (-font.method_1727(s) / 2);
-                font.method_27522(s, xPos, (float) (i * sign.method_45469() - yPos),
+                xPos = -font.method_1727(s) / 2;
+                font.method_27522(s, xPos, i * sign.method_45469() - yPos,
                         textColor, false, matrix4f, bufferSource,
                         class_327.class_6415.field_33993, 0, 15728880, false);
             }
