@@ -42,7 +42,7 @@ public class GuiHandler {
     /**
      * Default texture; initGui replaces it with the path for the opened sign's wood type.
      */
-    private static class_2960 SIGN = new class_2960("minecraft", "textures/entity/signs/oak.png");
+    private static class_2960 signTexture = new class_2960("minecraft", "textures/entity/signs/oak.png");
     /**
      * These statics are overwritten by every initGui call, so render and the handlers always use
      * the layout of the most recently opened screen.
@@ -65,7 +65,7 @@ public class GuiHandler {
         // Assumes the sign's block is a class_2478; any other block throws ClassCastException
         // here.
         class_4719 type = ((class_2478)sign.method_11010().method_26204()).method_24025();
-        SIGN = new class_2960("minecraft", "textures/entity/signs/"+type.comp_1299()+".png");
+        signTexture = new class_2960("minecraft", "textures/entity/signs/"+type.comp_1299()+".png");
         // The value is 35 when the block is a class_2551 or the screen is a class_7744, and 0
         // otherwise. It shifts every tool row down.
         offset = !(sign.method_11010().method_26204() instanceof class_2551) && !(gui instanceof class_7744) ? 0 : 35;
@@ -146,10 +146,10 @@ public class GuiHandler {
             class_310 mc = class_310.method_1551();
             class_327 font = mc.field_1772;
             String message = Translation.BUFFER_TEXT.getString();
-            int text_width = font.method_1727(message);
+            int textWidth = font.method_1727(message);
             int width = gui.field_22789;
             context.method_27535(font, class_2561.method_43470(message +
-                    class_124.field_1080 + SignUtils.getTextBuffer()), width / 2 - 15 - text_width, 56+offset-hangingOffset, 16777215);
+                    class_124.field_1080 + SignUtils.getTextBuffer()), width / 2 - 15 - textWidth, 56+offset-hangingOffset, 16777215);
         }
         gui.method_25396().forEach(w -> {
             if (w instanceof CustomButton)
@@ -187,7 +187,7 @@ public class GuiHandler {
     }
 
     private static void renderSignBackground(class_332 context) {
-        context.method_25293(SIGN, -48, -24, 96, 48, 2.0F, 2.0F, 24, 12, 64, 32);
+        context.method_25293(signTexture, -48, -24, 96, 48, 2.0F, 2.0F, 24, 12, 64, 32);
     }
 
     private static void renderSignText(class_332 context, class_7743 screen, class_2625 sign) {
@@ -254,13 +254,13 @@ public class GuiHandler {
     private static void showTools(class_4185 b, class_7743 gui, class_4719 type) {
         // Inverts the current config value, and applies it to every CustomButton and to this
         // button's icon and label.
-        boolean bool = !SignTools.getConfig().isShowTools();
+        boolean show = !SignTools.getConfig().isShowTools();
         gui.method_25396().forEach(w -> {
             if (w instanceof CustomButton) {
-                ((CustomButton) w).setTools(bool);
+                ((CustomButton) w).setTools(show);
             }
         });
-        if (bool) {
+        if (show) {
             ((CustomButton) b).setIcon(new class_2960("minecraft", "textures/item/barrier.png"));
             b.method_25355(Translation.HIDE_TOOLS);
         }
@@ -268,7 +268,7 @@ public class GuiHandler {
             ((CustomButton) b).setIcon(new class_2960("minecraft", "textures/item/" + type.comp_1299() + "_sign.png"));
             b.method_25355(Translation.SHOW_TOOLS);
         }
-        SignTools.toggleTools(bool);
+        SignTools.toggleTools(show);
         // Comes after the label change, so the tooltip is built from the new text.
         b.method_47400(class_7919.method_47407(b.method_25369()));
     }
