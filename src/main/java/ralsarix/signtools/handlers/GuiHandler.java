@@ -68,7 +68,7 @@ public class GuiHandler {
         signTexture = new class_2960("minecraft", "textures/entity/signs/"+type.comp_1299()+".png");
         // The value is 35 when the block is a class_2551 or the screen is a class_7744, and 0
         // otherwise. It shifts every tool row down.
-        offset = !(sign.method_11010().method_26204() instanceof class_2551) && !(gui instanceof class_7744) ? 0 : 35;
+        offset = sign.method_11010().method_26204() instanceof class_2551 || gui instanceof class_7744 ? 35 : 0;
         hangingOffset = gui instanceof class_7744 ? 32 : 0;
         List<CustomButton> btns = new ArrayList<>();
         // Placed 10 pixels right of the horizontal centre plus half the width of the method_25440
