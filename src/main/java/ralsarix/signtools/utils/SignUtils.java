@@ -49,7 +49,7 @@ public class SignUtils {
 
                 if (tileEntity instanceof SignBlockEntity signEntity) {
                     // Copies whichever side of the sign faces the player.
-                    SignText signText = signEntity.getText(signEntity.isFacingFrontText(Minecraft.getInstance().player));
+                    SignText signText = signEntity.getText(signEntity.isFacingFrontText(mc.player));
                     for(int i = 0; i < 4; ++i) {
                         Component component = signText.getMessage(i, true);
                         lines[i] = getColoredString("", component);
@@ -83,7 +83,7 @@ public class SignUtils {
         if(style != null) {
             if (style.getColor() != null) {
                 // Named colors map to a code. Colors with no named ChatFormatting add nothing.
-                ChatFormatting formatting = ChatFormatting.getByName(component.getStyle().getColor().toString());
+                ChatFormatting formatting = ChatFormatting.getByName(style.getColor().toString());
                 if (formatting != null) {
                     result += formatting;
                 }
